@@ -61,7 +61,7 @@ public abstract class ControlsMixin extends LivingEntity {
     private void travelInject(Vector3d travelVector, CallbackInfo ci) {
         if(HorseCombatControls.inCombatMode()) {
             //Some vanilla stuff
-            LivingEntity rider = (LivingEntity) ((AbstractHorseEntity) (Object) this).func_184179_bs();
+            LivingEntity rider = (LivingEntity) this.func_184179_bs();
             float strafingMovement = rider.field_70702_br * 0.5F;
 
             //Speed handling
@@ -106,10 +106,10 @@ public abstract class ControlsMixin extends LivingEntity {
                 forwardMovement = 0.0F;
             }
             if (this.field_110277_bt > 0.0F && !this.func_110246_bZ() && this.field_70122_E) {
-                double d1 = this.func_110215_cj() * (double) this.field_110277_bt * (double) this.func_226269_ah_();
+                double d1 = this.func_110215_cj() * this.field_110277_bt * this.func_226269_ah_();
                 double d2;
                 if (this.func_70644_a(Effects.field_76430_j)) {
-                    d2 = d1 + (double) ((float) (this.func_70660_b(Effects.field_76430_j).func_76458_c() + 1) * 0.1F);
+                    d2 = d1 + (this.func_70660_b(Effects.field_76430_j).func_76458_c() + 1) * 0.1F;
                 } else {
                     d2 = d1;
                 }
@@ -125,9 +125,9 @@ public abstract class ControlsMixin extends LivingEntity {
                     float f = MathHelper.func_76126_a(this.field_70177_z * 0.017453292F);
                     float f1 = MathHelper.func_76134_b(this.field_70177_z * 0.017453292F);
                     this.func_213317_d(this.func_213322_ci().func_72441_c(
-                            (double) (-0.4F * f * this.field_110277_bt),
+                            -0.4F * f * this.field_110277_bt,
                             0.0D,
-                            (double) (0.4F * f1 * this.field_110277_bt)));
+                            0.4F * f1 * this.field_110277_bt));
                 }
                 // Cleared so the jump is applied once.
                 this.field_110277_bt = 0.0F;
