@@ -40,7 +40,7 @@ public abstract class ControlsMixin extends LivingEntity {
 
     @Shadow public abstract double func_110215_cj();
 
-    @Shadow public abstract void func_110255_k(boolean p_110255_1_);
+    @Shadow public abstract void func_110255_k(boolean jumping);
 
     @Shadow public abstract boolean func_82171_bF();
 
@@ -106,28 +106,28 @@ public abstract class ControlsMixin extends LivingEntity {
                 forwardMovement = 0.0F;
             }
             if (this.field_110277_bt > 0.0F && !this.func_110246_bZ() && this.field_70122_E) {
-                double d1 = this.func_110215_cj() * this.field_110277_bt * this.func_226269_ah_();
-                double d2;
+                double baseJumpVelocity = this.func_110215_cj() * this.field_110277_bt * this.func_226269_ah_();
+                double jumpVelocity;
                 if (this.func_70644_a(Effects.field_76430_j)) {
-                    d2 = d1 + (this.func_70660_b(Effects.field_76430_j).func_76458_c() + 1) * 0.1F;
+                    jumpVelocity = baseJumpVelocity + (this.func_70660_b(Effects.field_76430_j).func_76458_c() + 1) * 0.1F;
                 } else {
-                    d2 = d1;
+                    jumpVelocity = baseJumpVelocity;
                 }
 
-                Vector3d vector3d1 = this.func_213322_ci();
-                this.func_213293_j(vector3d1.field_72450_a, d2, vector3d1.field_72449_c);
+                Vector3d motion = this.func_213322_ci();
+                this.func_213293_j(motion.field_72450_a, jumpVelocity, motion.field_72449_c);
                 this.func_110255_k(true);
                 this.field_70160_al = true;
                 net.minecraftforge.common.ForgeHooks.onLivingJump(this);
                 // The horizontal push is added only while moving forward; 0.017453292 converts
                 // degrees to radians.
                 if (previousZMotion > 0) {
-                    float f = MathHelper.func_76126_a(this.field_70177_z * 0.017453292F);
-                    float f1 = MathHelper.func_76134_b(this.field_70177_z * 0.017453292F);
+                    float yawSin = MathHelper.func_76126_a(this.field_70177_z * 0.017453292F);
+                    float yawCos = MathHelper.func_76134_b(this.field_70177_z * 0.017453292F);
                     this.func_213317_d(this.func_213322_ci().func_72441_c(
-                            -0.4F * f * this.field_110277_bt,
+                            -0.4F * yawSin * this.field_110277_bt,
                             0.0D,
-                            0.4F * f1 * this.field_110277_bt));
+                            0.4F * yawCos * this.field_110277_bt));
                 }
                 // Cleared so the jump is applied once.
                 this.field_110277_bt = 0.0F;
