@@ -56,7 +56,7 @@ public abstract class ControlsMixin extends LivingEntity {
     @Inject(
             method = "travel(Lnet/minecraft/util/math/vector/Vector3d;)V",
             at = @At(value = "INVOKE", target = "net/minecraft/entity/passive/horse/AbstractHorseEntity.getControllingPassenger()Lnet/minecraft/entity/Entity;", ordinal = 0),
-                cancellable = true
+            cancellable = true
     )
     private void travelInject(Vector3d travelVector, CallbackInfo ci) {
         if(HorseCombatControls.inCombatMode()) {
